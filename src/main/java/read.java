@@ -362,8 +362,10 @@ do{
 int key=M.KP;
 // cmd takes FW.LC and the field is reset at once, so each value is acted on in one pass only. The
 // loop ends only when cmd is C_ok by identity.
+synchronized(FW.fw){
 cmd=FW.LC;
 FW.LC=null;
+}
 // getGameAction throws for an invalid key code, so no key (0) maps to 0 instead. The actions are:
 // 8 FIRE appends, 1 UP switches set, 6 DOWN toggles case, and 2 LEFT and 5 RIGHT move the
 // selection with wrap-around.
