@@ -235,7 +235,6 @@ M.T.serviceRepaints();
 // on-screen keyboard: letters are picked with the arrow keys, the entered text is returned
 public static String klava(String n,String prm)throws Exception{
 String mens=new String("");
-String mens2=new String("");
 String txtvh=new String("");
 String cmd_re=new String("");
 String klv=new String("");
@@ -251,7 +250,6 @@ String smb_str=new String("");
 int ru=0;
 int re=0;
 Command C_up=new Command(new String(""),1,1);
-Command C_dn=new Command(new String(""),1,1);
 Command C_ok=new Command(new String(""),1,1);
 Display.getDisplay(FW.fw).setCurrent(M.T);
 FW.CD=M.T;
@@ -327,8 +325,7 @@ mens=new String(txtvh);
 // Characters are dropped from the left until the text fits, so the newest end stays visible. The
 // last character is then drawn white on red as the cursor.
 while((M.G.getFont().stringWidth(mens)>M.I.getWidth())){
-mens2=new String(mens.substring(1,mens.length()));
-mens=new String(mens2);
+mens=mens.substring(1,mens.length());
 }
 M.G.drawString(mens,1,M.G.getFont().getHeight()+1,20);
 M.G.setColor(255,0,0);
@@ -398,8 +395,7 @@ txtvh=new String(txtvh+klv_kud.substring(ru-1,ru));
 mens=new String(txtvh);
 // Later redraws keep 7 pixels spare, so they may cut one more character than the first draw.
 while((M.G.getFont().stringWidth(mens)+7>M.I.getWidth())){
-mens2=new String(mens.substring(1,mens.length()));
-mens=new String(mens2);
+mens=mens.substring(1,mens.length());
 }
 M.G.drawString(mens,1,M.G.getFont().getHeight()+1,20);
 M.G.setColor(255,0,0);
@@ -505,8 +501,7 @@ M.G.drawRect(0,M.G.getFont().getHeight(),M.I.getWidth(),M.G.getFont().getHeight(
 txtvh=new String(txtvh.substring(0,txtvh.length()-1));
 mens=new String(txtvh);
 while((M.G.getFont().stringWidth(mens)+7>M.I.getWidth())){
-mens2=new String(mens.substring(1,mens.length()));
-mens=new String(mens2);
+mens=mens.substring(1,mens.length());
 }
 M.G.drawString(mens,1,M.G.getFont().getHeight()+1,20);
 M.G.setColor(0,0,0);
@@ -533,8 +528,7 @@ M.G.drawRect(0,M.G.getFont().getHeight(),M.I.getWidth(),M.G.getFont().getHeight(
 txtvh=new String(txtvh+((char)(32))+"");
 mens=new String(txtvh);
 while((M.G.getFont().stringWidth(mens)+7>M.I.getWidth())){
-mens2=new String(mens.substring(1,mens.length()));
-mens=new String(mens2);
+mens=mens.substring(1,mens.length());
 }
 M.G.drawString(mens,1,M.G.getFont().getHeight()+1,20);
 M.G.setColor(0,0,0);
