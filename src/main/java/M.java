@@ -11,7 +11,7 @@ public static M T;
 // loop, so it is volatile or the loop may never see a key.
 public static volatile int KP=0;
 protected void paint(Graphics g){
-g.drawImage(I,0,0,20);
+g.drawImage(I,0,0,Graphics.TOP|Graphics.LEFT);
 }
 protected void keyPressed(int k){
 KP=k;

@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
@@ -344,13 +345,13 @@ M.G.drawImage(Image.createImage("/levo.png"),(M.I.getWidth()-20-30-20)/2,M.G.get
 M.G.drawImage(Image.createImage(String.valueOf((char)(47))+cmd_re+""+ru+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+21+2,20);
 M.G.drawImage(Image.createImage("/pravo.png"),(M.I.getWidth()-20-30-20)/2+20+30,M.G.getFont().getHeight()*2+21+2,20);
 M.G.drawImage(Image.createImage(String.valueOf((char)(47))+klv_reg+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+51+2,20);
-// Command type 7 is EXIT and 4 is OK. Both go on FW.CD, which was set to M.T above, so they appear
+// Both commands go on FW.CD, which was set to M.T above, so they appear
 // on the canvas being shown.
-C_up=new Command("\u0423\u0434\u0430\u043b.",7,1);
+C_up=new Command("\u0423\u0434\u0430\u043b.",Command.EXIT,1);
 FW.CD.addCommand(C_up);
 M.T.repaint();
 M.T.serviceRepaints();
-C_ok=new Command("\u0413\u043e\u0442\u043e\u0432\u043e",4,1);
+C_ok=new Command("\u0413\u043e\u0442\u043e\u0432\u043e",Command.OK,1);
 FW.CD.addCommand(C_ok);
 M.T.repaint();
 M.T.serviceRepaints();
@@ -364,10 +365,10 @@ cmd=FW.LC;
 FW.LC=null;
 }
 // getGameAction throws for an invalid key code, so no key (0) maps to 0 instead. The actions are:
-// 8 FIRE appends, 1 UP switches set, 6 DOWN toggles case, and 2 LEFT and 5 RIGHT move the
+// FIRE appends, UP switches set, DOWN toggles case, and LEFT and RIGHT move the
 // selection with wrap-around.
 int act=(key!=0)?M.T.getGameAction(key):0;
-if(((act==8)&&(txtvh.length()<dl_kl))){
+if(((act==Canvas.FIRE)&&(txtvh.length()<dl_kl))){
 M.G.setColor(255,255,255);
 M.G.fillRect(0,M.G.getFont().getHeight(),M.I.getWidth(),M.G.getFont().getHeight());
 M.G.setColor(0,0,0);
@@ -412,7 +413,7 @@ Thread.sleep(100);
 }
 // Switching sets resets ru to 1, since a position valid among the 33 Russian letters can exceed
 // the 26 Latin ones. Under "num" or "lat", re never changes and this branch only redraws.
-if((act==1)){
+if((act==Canvas.UP)){
 if((alf_kl.compareTo("all")==0)){
 re=re+1;
 }
@@ -449,7 +450,7 @@ M.T.serviceRepaints();
 Thread.sleep(100);
 }
 // Toggling case keeps ru, since the lowercase and uppercase sets have the same length.
-if((act==6)){
+if((act==Canvas.DOWN)){
 if((klv_reg.compareTo(String.valueOf((char)(65)))==0)){
 klv_reg=new String((char)(66)+"");
 }else{
@@ -462,14 +463,14 @@ Thread.sleep(100);
 }
 // LEFT from the first position wraps to klv_len, and RIGHT from the last wraps to 1. The else-if
 // keeps one press from moving twice.
-if(((ru==1)&&(act==2)))
+if(((ru==1)&&(act==Canvas.LEFT)))
 {
 ru=klv_len;
 M.G.drawImage(Image.createImage(String.valueOf((char)(47))+cmd_re+""+ru+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+21+2,20);
 M.T.repaint();
 M.T.serviceRepaints();
 Thread.sleep(100);
-}else if(((ru>1)&&(act==2)))
+}else if(((ru>1)&&(act==Canvas.LEFT)))
 {
 ru=ru-1;
 M.G.drawImage(Image.createImage(String.valueOf((char)(47))+cmd_re+""+ru+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+21+2,20);
@@ -477,14 +478,14 @@ M.T.repaint();
 M.T.serviceRepaints();
 Thread.sleep(100);
 }
-if(((ru==klv_len)&&(act==5)))
+if(((ru==klv_len)&&(act==Canvas.RIGHT)))
 {
 ru=1;
 M.G.drawImage(Image.createImage(String.valueOf((char)(47))+cmd_re+""+ru+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+21+2,20);
 M.T.repaint();
 M.T.serviceRepaints();
 Thread.sleep(100);
-}else if(((ru<klv_len)&&(act==5)))
+}else if(((ru<klv_len)&&(act==Canvas.RIGHT)))
 {
 ru=ru+1;
 M.G.drawImage(Image.createImage(String.valueOf((char)(47))+cmd_re+""+ru+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+21+2,20);
@@ -518,9 +519,9 @@ M.T.repaint();
 M.T.serviceRepaints();
 Thread.sleep(100);
 }
-// Key code 35 is the '#' key (KEY_POUND). It appends a space under the same length limit as FIRE,
+// The '#' key appends a space under the same length limit as FIRE,
 // reading M.KP again rather than key.
-if(((M.KP==35)&(txtvh.length()<dl_kl))){
+if(((M.KP==Canvas.KEY_POUND)&(txtvh.length()<dl_kl))){
 M.G.setColor(255,255,255);
 M.G.fillRect(0,M.G.getFont().getHeight(),M.I.getWidth(),M.G.getFont().getHeight());
 M.G.setColor(0,0,0);
