@@ -248,9 +248,9 @@ String lat_min=new String("");
 String lat_max=new String("");
 String num_str=new String("");
 String smb_str=new String("");
-int ru=0;
+int pos=0;
 int re=0;
-Command C_up=new Command(new String(""),1,1);
+Command C_del=new Command(new String(""),1,1);
 Command C_ok=new Command(new String(""),1,1);
 Display.getDisplay(FW.fw).setCurrent(M.T);
 FW.CD=M.T;
@@ -260,7 +260,7 @@ lat_min=new String("abcdefghijklmnopqrstuvwxyz");
 lat_max=new String("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
 num_str=new String("0123456789");
 smb_str=new String("!\"#$%&,)(*+-./:;<=>?@_ ");
-ru=1;
+pos=1;
 re=1;
 // "B" selects the lowercase sets and "A" the uppercase ones. The same letter names the case image,
 // /B.png or /A.png.
@@ -336,19 +336,19 @@ M.G.drawString(mens.substring(mens.length()-1,mens.length()),M.G.getFont().strin
 }
 M.G.setColor(0,0,0);
 M.G.drawRect(0,M.G.getFont().getHeight(),M.I.getWidth(),M.G.getFont().getHeight());
-// Images are found by name. "/"+klv+".png" shows the set, and "/"+cmd_re+ru+".png" shows the
+// Images are found by name. "/"+klv+".png" shows the set, and "/"+cmd_re+pos+".png" shows the
 // selected character (/r1.png to /r33.png, /_1.png to /_26.png, /n1.png to /n10.png, /s1.png to
 // /s23.png). So one image per position must exist. A 30-pixel middle column sits between 20-pixel
 // arrows: at width 128 the left arrow is at 29, the character at 49 and the right arrow at 79.
 M.G.drawImage(Image.createImage(String.valueOf((char)(47))+klv+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+1+2,20);
 M.G.drawImage(Image.createImage("/levo.png"),(M.I.getWidth()-20-30-20)/2,M.G.getFont().getHeight()*2+21+2,20);
-M.G.drawImage(Image.createImage(String.valueOf((char)(47))+cmd_re+""+ru+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+21+2,20);
+M.G.drawImage(Image.createImage(String.valueOf((char)(47))+cmd_re+""+pos+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+21+2,20);
 M.G.drawImage(Image.createImage("/pravo.png"),(M.I.getWidth()-20-30-20)/2+20+30,M.G.getFont().getHeight()*2+21+2,20);
 M.G.drawImage(Image.createImage(String.valueOf((char)(47))+klv_reg+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+51+2,20);
 // Both commands go on FW.CD, which was set to M.T above, so they appear
 // on the canvas being shown.
-C_up=new Command("\u0423\u0434\u0430\u043b.",Command.EXIT,1);
-FW.CD.addCommand(C_up);
+C_del=new Command("\u0423\u0434\u0430\u043b.",Command.EXIT,1);
+FW.CD.addCommand(C_del);
 M.T.repaint();
 M.T.serviceRepaints();
 C_ok=new Command("\u0413\u043e\u0442\u043e\u0432\u043e",Command.OK,1);
@@ -391,8 +391,8 @@ klv_kud=new String(num_str);
 if((re==4)){
 klv_kud=new String(smb_str);
 }
-// ru is 1-based, so ru 1 in lat_min picks "a". Digits and symbols ignore the case flag.
-txtvh=new String(txtvh+klv_kud.substring(ru-1,ru));
+// pos is 1-based, so pos 1 in lat_min picks "a". Digits and symbols ignore the case flag.
+txtvh=new String(txtvh+klv_kud.substring(pos-1,pos));
 mens=new String(txtvh);
 // Later redraws keep 7 pixels spare, so they may cut one more character than the first draw.
 while((M.G.getFont().stringWidth(mens)+7>M.I.getWidth())){
@@ -411,7 +411,7 @@ M.T.repaint();
 M.T.serviceRepaints();
 Thread.sleep(100);
 }
-// Switching sets resets ru to 1, since a position valid among the 33 Russian letters can exceed
+// Switching sets resets pos to 1, since a position valid among the 33 Russian letters can exceed
 // the 26 Latin ones. Under "num" or "lat", re never changes and this branch only redraws.
 if((act==Canvas.UP)){
 if((alf_kl.compareTo("all")==0)){
@@ -441,15 +441,15 @@ klv_len=23;
 cmd_re=new String(String.valueOf((char)(115)));
 }
 if((alf_kl.compareTo("all")==0)){
-ru=1;
+pos=1;
 }
-M.G.drawImage(Image.createImage(String.valueOf((char)(47))+cmd_re+""+ru+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+21+2,20);
+M.G.drawImage(Image.createImage(String.valueOf((char)(47))+cmd_re+""+pos+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+21+2,20);
 M.G.drawImage(Image.createImage(String.valueOf((char)(47))+klv+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+1+2,20);
 M.T.repaint();
 M.T.serviceRepaints();
 Thread.sleep(100);
 }
-// Toggling case keeps ru, since the lowercase and uppercase sets have the same length.
+// Toggling case keeps pos, since the lowercase and uppercase sets have the same length.
 if((act==Canvas.DOWN)){
 if((klv_reg.compareTo(String.valueOf((char)(65)))==0)){
 klv_reg=new String((char)(66)+"");
@@ -463,38 +463,38 @@ Thread.sleep(100);
 }
 // LEFT from the first position wraps to klv_len, and RIGHT from the last wraps to 1. The else-if
 // keeps one press from moving twice.
-if(((ru==1)&&(act==Canvas.LEFT)))
+if(((pos==1)&&(act==Canvas.LEFT)))
 {
-ru=klv_len;
-M.G.drawImage(Image.createImage(String.valueOf((char)(47))+cmd_re+""+ru+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+21+2,20);
+pos=klv_len;
+M.G.drawImage(Image.createImage(String.valueOf((char)(47))+cmd_re+""+pos+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+21+2,20);
 M.T.repaint();
 M.T.serviceRepaints();
 Thread.sleep(100);
-}else if(((ru>1)&&(act==Canvas.LEFT)))
+}else if(((pos>1)&&(act==Canvas.LEFT)))
 {
-ru=ru-1;
-M.G.drawImage(Image.createImage(String.valueOf((char)(47))+cmd_re+""+ru+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+21+2,20);
+pos=pos-1;
+M.G.drawImage(Image.createImage(String.valueOf((char)(47))+cmd_re+""+pos+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+21+2,20);
 M.T.repaint();
 M.T.serviceRepaints();
 Thread.sleep(100);
 }
-if(((ru==klv_len)&&(act==Canvas.RIGHT)))
+if(((pos==klv_len)&&(act==Canvas.RIGHT)))
 {
-ru=1;
-M.G.drawImage(Image.createImage(String.valueOf((char)(47))+cmd_re+""+ru+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+21+2,20);
+pos=1;
+M.G.drawImage(Image.createImage(String.valueOf((char)(47))+cmd_re+""+pos+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+21+2,20);
 M.T.repaint();
 M.T.serviceRepaints();
 Thread.sleep(100);
-}else if(((ru<klv_len)&&(act==Canvas.RIGHT)))
+}else if(((pos<klv_len)&&(act==Canvas.RIGHT)))
 {
-ru=ru+1;
-M.G.drawImage(Image.createImage(String.valueOf((char)(47))+cmd_re+""+ru+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+21+2,20);
+pos=pos+1;
+M.G.drawImage(Image.createImage(String.valueOf((char)(47))+cmd_re+""+pos+".png"),(M.I.getWidth()-30)/2,M.G.getFont().getHeight()*2+21+2,20);
 M.T.repaint();
 M.T.serviceRepaints();
 Thread.sleep(100);
 }
 // Delete needs a non-empty text. The cursor is skipped once the text becomes empty.
-if(((txtvh.length()!=0)&(cmd==C_up))){
+if(((txtvh.length()!=0)&(cmd==C_del))){
 M.G.setColor(255,255,255);
 M.G.fillRect(0,M.G.getFont().getHeight(),M.I.getWidth(),M.G.getFont().getHeight());
 M.G.setColor(0,0,0);
@@ -548,7 +548,7 @@ Thread.sleep(100);
 }
 }while((cmd!=C_ok));
 // Both commands are removed so they do not stay on the canvas after the keyboard closes.
-FW.CD.removeCommand(C_up);
+FW.CD.removeCommand(C_del);
 FW.CD.removeCommand(C_ok);
 bel();
 return new String(txtvh);
