@@ -24,12 +24,12 @@ new Thread(this).start();
 public void run(){
 try{
 read.screen();
-read.alf_kl=new String("all");
+read.alf_kl="all";
 read.dl_kl=100;
-String txt=new String("");
+String txt="";
 // tran needs at least one character, so the keyboard opens again while the text is empty
 while((txt.length()==0)){
-txt=read.klava("\u0422\u0435\u043a\u0441\u0442",new String(""));
+txt=read.klava("\u0422\u0435\u043a\u0441\u0442","");
 }
 Form frm=new Form("\u0422\u0435\u043a\u0441\u0442");
 frm.append(txt);
@@ -41,7 +41,7 @@ e.printStackTrace();
 }
 public void pauseApp(){
 }
-public void destroyApp(boolean u){
+public void destroyApp(boolean unconditional){
 }
 // klava reads and resets LC under the same lock, so no command is lost between the two
 public synchronized void commandAction(Command c,Displayable d){
