@@ -11,8 +11,7 @@ public static String alf_kl=new String();
 public static String tran(String trn)throws Exception{
 String ch=new String();
 int dl=0;
-String OUT=new String();
-OUT=new String("");
+String OUT="";
 // trn must hold at least one character, because an empty string fails at the first substring(0,1).
 // Each pass moves the first character of trn onto OUT. The loop stops after the pass that consumed
 // the last character (dl was 1).
